@@ -40,7 +40,7 @@ public class ModEntities {
         // the map key.
         for (String name : NOTEBULLET_NAMES) {
             NOTEBULLETS.put(name, ENTITIES.register(name, () ->
-                    EntityType.Builder.of(NotebulletEntity::new, MobCategory.MISC)
+                    EntityType.Builder.<NotebulletEntity>of(NotebulletEntity::new, MobCategory.MISC)
                             .sized(0.25F, 0.25F)
                             .clientTrackingRange(64)
                             .updateInterval(10)
@@ -59,7 +59,7 @@ public class ModEntities {
      * Uses a 0.3 box, slightly larger than the 0.25 bullets.
      */
     public static final Supplier<EntityType<PowerPointEntity>> POWER_POINT = ENTITIES.register("power_point",
-            () -> EntityType.Builder.of(PowerPointEntity::new, MobCategory.MISC)
+            () -> EntityType.Builder.<PowerPointEntity>of(PowerPointEntity::new, MobCategory.MISC)
                     .sized(0.3F, 0.3F)
                     .clientTrackingRange(64)
                     .updateInterval(10)

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's DataGenerator: runs the providers added to it.
+package net.minecraft.data;
+
+import java.io.IOException;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataGenerator {
+    private final PackOutput packOutput;
+    private final List<DataProvider> providers = new ArrayList<>();
+
+    public DataGenerator(Path outputFolder) {
+        this.packOutput = new PackOutput(outputFolder);
+    }
+
+    public PackOutput getPackOutput() {
+        return packOutput;
+    }
+
+    public <T extends DataProvider> T addProvider(boolean run, T provider) {
+        if (run) providers.add(provider);
+        return provider;
+    }
+
+    public List<String> run() throws IOException {
+        List<String> names = new ArrayList<>();
+        for (DataProvider provider : providers) {
+            provider.run();
+            names.add(provider.getName());
+        }
+        return names;
+    }
+}
