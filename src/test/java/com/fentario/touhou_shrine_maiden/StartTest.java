@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.locale.Language;
 import net.minecraft.world.item.CreativeModeTab;
@@ -37,16 +38,14 @@ class StartTest extends GameTest {
         assertTrue(run("config").contains("Opened ConfigurationScreen: touhou_shrine_maiden configuration"));
     }
 
-    /** The tab's code lists every item but the power point, which only shows the orb. */
     @Test
     void creativeTabShowsTheModItems() {
         CreativeModeTab tab = ModCreativeModeTabs.TUTORIAL_TAB.get();
         assertEquals("Touhou Shrine Maiden", tab.getDisplayName().getString());
         assertEquals(ModItems.GOHEI_SANAE.get(), tab.getIconItem().getItem());
         List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
-        assertEquals(41, shown.size());
-        ModItems.ITEMS.getEntries().stream().filter(item -> item != ModItems.POWER_POINT_ITEM)
-                .forEach(item -> assertTrue(shown.contains(item.get()), item.getId().toString()));
+        assertEquals(42, shown.size());
+        ModItems.ITEMS.getEntries().forEach(item -> assertTrue(shown.contains(item.get()), item.getId().toString()));
     }
 
     @Test
@@ -85,6 +84,7 @@ class StartTest extends GameTest {
 
     @Test
     void noteBulletsRenderTheModelInTheirColour() {
+        ModEntities.ENTITIES.getEntries().forEach(type -> assertTrue(Minecraft.getInstance().renderers.containsKey(type.get())));
         String drawn = run("give notebullet_red_item", "use", "give mentos_blue", "use", "render");
         assertTrue(drawn.contains("NotebulletRenderer: 24 vertices, entity_cutout_no_cull touhou_shrine_maiden:textures/entity/notebullet/notebullet_red.png (present)"));
         assertTrue(drawn.contains("ThrownItemRenderer: 4 vertices, item touhou_shrine_maiden:bullets/mentos_blue"));

@@ -47,7 +47,7 @@ public class LivingEntity extends Entity {
     public boolean hurt(DamageSource source, float amount) {
         if (!isAlive()) return false;
         health = Math.max(0.0F, health - amount);
-        System.out.println("[hurt] " + this + " took " + amount + " (" + source.type() + "), health " + health);
+        System.out.println("[hurt] " + this + " after " + amount + " " + source.type() + " damage");
         if (health <= 0.0F) discard();
         return true;
     }
