@@ -84,10 +84,14 @@ public class Main {
         return index >= 0 && index + 1 < options.size() ? options.get(index + 1) : fallback;
     }
 
-    /** Loads the mods (once a process) and starts a new world, with the lang files of the locale. */
-    public static Main start(String user, String locale) {
+    private static void load(String user) {
         if (Minecraft.getInstance() == null) new Minecraft(new User(user));
         ModLoader.load(Dist.CLIENT);
+    }
+
+    /** Loads the mods (once a process) and starts a new world, with the lang files of the locale. */
+    public static Main start(String user, String locale) {
+        load(user);
         Language.load(locale);
         MinecraftServer server = new MinecraftServer();
         Minecraft.getInstance().joinWorld(server);
@@ -96,8 +100,7 @@ public class Main {
 
     /** Posts GatherDataEvent and runs the providers added to it; returns their names. */
     public static List<String> runData(Path output) throws IOException {
-        if (Minecraft.getInstance() == null) new Minecraft(new User("Dev"));
-        ModLoader.load(Dist.CLIENT);
+        load("Dev");
         DataGenerator generator = new DataGenerator(output);
         ModLoader.postModBus(new GatherDataEvent(generator));
         return generator.run();
@@ -136,7 +139,7 @@ public class Main {
                 case "key" -> {
                     int key = Character.toUpperCase(a[1].charAt(0));
                     KeyMapping.click(key);
-                    NeoForge.EVENT_BUS.post(new InputEvent.Key(key));
+                    NeoForge.EVENT_BUS.post(new InputEvent.Key());
                 }
                 case "tick" -> {
                     for (int i = a.length > 1 ? Integer.parseInt(a[1]) : 1; i > 0; i--) server.tick();
