@@ -8,9 +8,13 @@ import com.fentario.touhou_shrine_maiden.item.ModItems;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.CraftingInput;
@@ -84,6 +88,10 @@ class CraftingTest extends GameTest {
         assertEquals(ModItems.FAITH_IS_FOR_THE_TRANSIENT_PEOPLE_MUSIC_DISC.get(), disc.assemble(input, null).getItem());
         assertEquals(20, disc.getRemainingItems(input).get(1).getDamageValue());
         assertFalse(disc.matches(grid(new ItemStack(Items.MUSIC_DISC_CAT), gohei(true, 0), blue, E), level));
+        assertFalse(disc.matches(grid(PAPER, gohei(false, 0), blue, E), level));
+        // any disc: whatever the c:music_discs tag holds
+        BuiltInRegistries.ITEM.bindTag(TagKey.create(Registries.ITEM, ResourceLocation.parse("c:music_discs")), Set.of(Items.PAPER));
+        assertTrue(disc.matches(grid(PAPER, gohei(false, 0), blue, E), level));
     }
 
     /** The client's copies came through each serializer's stream codec and craft alike. */

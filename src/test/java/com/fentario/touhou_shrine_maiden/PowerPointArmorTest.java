@@ -32,5 +32,7 @@ class PowerPointArmorTest extends GameTest {
         assertEquals(5, player.getArmorValue());
         run("give traditional_shrine_maiden_leggings", "use");
         assertEquals(9, player.getArmorValue());
+        run("give traditional_shrine_maiden_leggings", "use");
+        assertEquals(9, player.getArmorValue());
     }
 }

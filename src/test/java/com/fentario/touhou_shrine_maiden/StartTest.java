@@ -44,8 +44,8 @@ class StartTest extends GameTest {
         assertEquals("Touhou Shrine Maiden", tab.getDisplayName().getString());
         assertEquals(ModItems.GOHEI_SANAE.get(), tab.getIconItem().getItem());
         List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
-        assertEquals(42, shown.size());
-        ModItems.ITEMS.getEntries().forEach(item -> assertTrue(shown.contains(item.get()), item.getId().toString()));
+        assertEquals(41, shown.size());
+        ModItems.ITEMS.getEntries().forEach(item -> assertEquals(item != ModItems.POWER_POINT_ITEM, shown.contains(item.get()), item.getId().toString()));
     }
 
     @Test

@@ -95,9 +95,9 @@ public class LivingEntity extends Entity {
         setItemSlot(getSlotForHand(hand), stack);
     }
 
-    /** The defense of every armor piece worn. */
+    /** The defense of every armor piece worn in its own slot. */
     public int getArmorValue() {
-        return equipment.values().stream().mapToInt(s -> s.getItem() instanceof ArmorItem armor ? armor.getDefense() : 0).sum();
+        return equipment.entrySet().stream().mapToInt(e -> e.getValue().getItem() instanceof ArmorItem armor && armor.getEquipmentSlot() == e.getKey() ? armor.getDefense() : 0).sum();
     }
 
     @Override

@@ -22,6 +22,10 @@ public class ArmorItem extends Item {
         return material.value().defense().getOrDefault(type, 0);
     }
 
+    public EquipmentSlot getEquipmentSlot() {
+        return type.slot;
+    }
+
     /** Swaps the held piece with what the slot wears. */
     @Override
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {

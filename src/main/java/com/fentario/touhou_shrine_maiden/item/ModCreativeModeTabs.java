@@ -36,7 +36,6 @@ public class ModCreativeModeTabs {
 
                         // 原料
                         output.accept(ModItems.FABRRIC);
-                        output.accept(ModItems.POWER_POINT_ITEM);
 
                         output.accept(ModItems.FAITH_IS_FOR_THE_TRANSIENT_PEOPLE_MUSIC_DISC);
 
