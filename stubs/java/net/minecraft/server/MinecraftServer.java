@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's MinecraftServer: the integrated server. It loads the data packs
-// (item tags, recipes, jukebox songs) from the class path, holds the one level and its player, and runs queued
-// tasks on its next tick.
+// (item tags, recipes, jukebox songs) from the class path, holds the one level and its player, and counts its ticks.
 package net.minecraft.server;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,11 +23,13 @@ import net.minecraft.world.item.JukeboxSong;
 import net.minecraft.world.item.crafting.CraftingRecipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class MinecraftServer {
     public final Map<ResourceLocation, CraftingRecipe> recipes = new LinkedHashMap<>();
     public final Map<ResourceLocation, JukeboxSong> jukeboxSongs = new LinkedHashMap<>();
-    private final List<TickTask> tasks = new ArrayList<>();
+    private int tickCount;
     private final Level overworld = new Level(this);
     private final Player player = new Player(overworld);
 
@@ -63,15 +62,14 @@ public class MinecraftServer {
         return player;
     }
 
-    public void tell(TickTask task) {
-        tasks.add(task);
+    public int getTickCount() {
+        return tickCount;
     }
 
-    /** Runs the tasks queued so far, in order, then ticks the level. */
+    /** Ticks the level, then posts ServerTickEvent.Post. */
     public void tick() {
-        List<TickTask> due = List.copyOf(tasks);
-        tasks.clear();
-        due.forEach(TickTask::run);
+        tickCount++;
         overworld.tick();
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for Minecraft's TickTask: work queued on the server. The stand-in server runs every queued task on its
-// next tick, whatever tick it was queued for.
+// Stand-in for Minecraft's TickTask: a task and the server tick it is meant for.
 package net.minecraft.server;
 
 public record TickTask(int tick, Runnable runnable) implements Runnable {
+    public int getTick() {
+        return tick;
+    }
+
     @Override
     public void run() {
         runnable.run();

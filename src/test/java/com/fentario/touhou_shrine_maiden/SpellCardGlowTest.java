@@ -20,8 +20,12 @@ import org.junit.jupiter.api.Test;
 
 class SpellCardGlowTest extends GameTest {
     @Test
-    void spreadCardFiresARingOf36BlueBullets() {
+    void spreadCardFiresARingOf36BlueBulletsOneATick() {
         run("give spellcard__spread_bullets", "use", "tick");
+        assertEquals(1, all(NotebulletEntity.class).size());
+        run("tick 34");
+        assertEquals(35, all(NotebulletEntity.class).size());
+        run("tick");
         List<NotebulletEntity> bullets = all(NotebulletEntity.class);
         assertEquals(36, bullets.size());
         TreeSet<Long> angles = new TreeSet<>();

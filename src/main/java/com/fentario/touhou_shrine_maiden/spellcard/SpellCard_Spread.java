@@ -4,6 +4,9 @@ import com.fentario.touhou_shrine_maiden.entity.NotebulletEntity;
 import com.fentario.touhou_shrine_maiden.init.ModEntities;
 import com.fentario.touhou_shrine_maiden.item.ModItems;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.TickTask;
 import net.minecraft.world.entity.EntityType;
@@ -11,8 +14,14 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
+@EventBusSubscriber(modid = "touhou_shrine_maiden")
 public class SpellCard_Spread extends SpellCard {
+    /** Bullets not fired yet; each fires once the server has ticked past its task's tick. */
+    private static final List<TickTask> PENDING = new ArrayList<>();
 
     public SpellCard_Spread(ResourceLocation id) {
         super(id);
@@ -20,7 +29,7 @@ public class SpellCard_Spread extends SpellCard {
 
     @Override
     public void activate(Level level, Player player) {
-        // The server is needed to queue the tasks below, so stop without one.
+        // The server's tick count times the tasks below, so stop without one.
         if (level.isClientSide || level.getServer() == null) return;
 
         int bulletCount = 36;
@@ -42,7 +51,7 @@ public class SpellCard_Spread extends SpellCard {
             final double spawnY = player.getEyeY() - 0.1;
             final double spawnZ = player.getZ();
 
-            level.getServer().tell(new TickTask(delay, () -> {
+            PENDING.add(new TickTask(level.getServer().getTickCount() + delay, () -> {
                 NotebulletEntity bullet = new NotebulletEntity(
                         (EntityType) ModEntities.getNotebullet("notebullet_blue").get(), level);
                 bullet.setPos(spawnX, spawnY, spawnZ);
@@ -52,5 +61,12 @@ public class SpellCard_Spread extends SpellCard {
                 level.addFreshEntity(bullet);
             }));
         }
+    }
+
+    @SubscribeEvent
+    public static void fireDueBullets(ServerTickEvent.Post event) {
+        List<TickTask> due = PENDING.stream().filter(task -> task.getTick() < event.getServer().getTickCount()).toList();
+        PENDING.removeAll(due);
+        due.forEach(TickTask::run);
     }
 }
