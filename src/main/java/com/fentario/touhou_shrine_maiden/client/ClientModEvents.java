@@ -23,8 +23,7 @@ public class ClientModEvents {
         for (String id : ModEntities.NOTEBULLET_NAMES) {
             var entityType = ModEntities.getNotebullet(id);
             // Each renderer factory captures its own colour id for NotebulletRenderer.
-            String finalId = id;
-            event.registerEntityRenderer(entityType.get(), ctx -> new NotebulletRenderer(ctx, finalId));
+            event.registerEntityRenderer(entityType.get(), ctx -> new NotebulletRenderer(ctx, id));
         }
         
         // 注册 Mentosbullet 实体的渲染器 (作为物品渲染)

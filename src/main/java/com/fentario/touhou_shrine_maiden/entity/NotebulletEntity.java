@@ -38,8 +38,7 @@ public class NotebulletEntity extends ThrowableItemProjectile {
      */
     @Override
     protected void applyGravity() {
-        double d0 = this.getGravity();
-        if (d0 != 0.0D) {
+        if (this.getGravity() != 0.0D) {
             this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.0D, 0.0D));
         }
     }
@@ -49,9 +48,7 @@ public class NotebulletEntity extends ThrowableItemProjectile {
         super.onHitEntity(entityhitresult);
         Entity entity = entityhitresult.getEntity();
         // Fixed 4 damage points, credited to the owner through a thrown damage source.
-        int i = 4;
-        
-        entity.hurt(this.damageSources().thrown(this, this.getOwner()), (float)i);
+        entity.hurt(this.damageSources().thrown(this, this.getOwner()), 4.0F);
         // Removed after one entity hit, so it never damages twice.
         this.discard();
     }

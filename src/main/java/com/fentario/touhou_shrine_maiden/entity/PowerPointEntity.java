@@ -84,13 +84,13 @@ public class PowerPointEntity extends ThrowableItemProjectile {
                 Vec3 currentVelocity = this.getDeltaMovement();
                 Vec3 newVelocity = currentVelocity.scale(0.5D).add(targetVelocity.scale(0.1D));
                 this.setDeltaMovement(newVelocity);
-                this.move(net.minecraft.world.entity.MoverType.SELF, newVelocity);
+                this.move(MoverType.SELF, newVelocity);
             } else {
                 // With no player within 5 blocks, speed decays by 10% per tick, e.g. 0.01 to
                 // 0.009.
                 Vec3 slowDown = this.getDeltaMovement().scale(0.9D);
                 this.setDeltaMovement(slowDown);
-                this.move(net.minecraft.world.entity.MoverType.SELF, this.getDeltaMovement());
+                this.move(MoverType.SELF, this.getDeltaMovement());
             }
         }
     }

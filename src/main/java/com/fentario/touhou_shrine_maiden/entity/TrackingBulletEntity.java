@@ -47,8 +47,7 @@ public class TrackingBulletEntity extends ThrowableItemProjectile {
 
     @Override
     protected void applyGravity() {
-        double d0 = this.getGravity();
-        if (d0 != 0.0D) {
+        if (this.getGravity() != 0.0D) {
             this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.0D, 0.0D));
         }
     }

@@ -9,7 +9,6 @@ import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.TickTask;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -53,7 +52,7 @@ public class SpellCard_Spread extends SpellCard {
 
             PENDING.add(new TickTask(level.getServer().getTickCount() + delay, () -> {
                 NotebulletEntity bullet = new NotebulletEntity(
-                        (EntityType) ModEntities.getNotebullet("notebullet_blue").get(), level);
+                        ModEntities.getNotebullet("notebullet_blue").get(), level);
                 bullet.setPos(spawnX, spawnY, spawnZ);
                 bullet.setOwner(player);
                 bullet.setItem(new ItemStack(ModItems.getNoteBulletItem("notebullet_blue")));
