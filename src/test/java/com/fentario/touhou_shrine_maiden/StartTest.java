@@ -40,7 +40,7 @@ class StartTest extends GameTest {
 
     @Test
     void creativeTabShowsTheModItems() {
-        CreativeModeTab tab = ModCreativeModeTabs.TUTORIAL_TAB.get();
+        CreativeModeTab tab = ModCreativeModeTabs.TOUHOU_SHRINE_MAIDEN_TAB.get();
         assertEquals("Touhou Shrine Maiden", tab.getDisplayName().getString());
         assertEquals(ModItems.GOHEI_SANAE.get(), tab.getIconItem().getItem());
         List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();

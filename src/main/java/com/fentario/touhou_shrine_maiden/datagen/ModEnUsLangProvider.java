@@ -100,7 +100,7 @@ public class ModEnUsLangProvider extends LanguageProvider {
         add(ModItems.TRADITIONAL_SHRINE_MAIDEN_CHESTPLATE.get(), "Traditional Shrine Maiden Top");
         add(ModItems.TRADITIONAL_SHRINE_MAIDEN_LEGGINGS.get(), "Traditional Shrine Maiden Skirt");
         
-        add(ModItems.FABRRIC.get(), "Fabric");
+        add(ModItems.FABRIC.get(), "Fabric");
 
         add(ModItems.POWER_POINT_ITEM.get(), "Power Point");
 

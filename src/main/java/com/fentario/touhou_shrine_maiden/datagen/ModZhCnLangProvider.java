@@ -83,7 +83,7 @@ public class ModZhCnLangProvider extends LanguageProvider {
 		add(ModItems.TRADITIONAL_SHRINE_MAIDEN_CHESTPLATE.get(), "传统巫女服上衣");
 		add(ModItems.TRADITIONAL_SHRINE_MAIDEN_LEGGINGS.get(), "传统巫女裙");
         //道具
-        add(ModItems.FABRRIC.get(), "布");
+        add(ModItems.FABRIC.get(), "布");
         add(ModItems.POWER_POINT_ITEM.get(), "P点");
 
         add(ModItems.FAITH_IS_FOR_THE_TRANSIENT_PEOPLE_MUSIC_DISC.get(), "信仰是为了虚幻之人-音乐唱片");

@@ -22,7 +22,7 @@ public class ModArmorMaterials {
      */
     public static final Holder<ArmorMaterial> TRADITIONAL_SHRINE_MAIDEN_ATTIRE = ARMOR_MATERIALS.register("traditional_shrine_maiden_attire",
             () -> new ArmorMaterial(Map.of(ArmorItem.Type.CHESTPLATE, 5, ArmorItem.Type.LEGGINGS, 4), 20, SoundEvents.ARMOR_EQUIP_LEATHER,
-                    () -> Ingredient.of(ModItems.FABRRIC),
+                    () -> Ingredient.of(ModItems.FABRIC),
                     List.of(new ArmorMaterial.Layer(ResourceLocation.fromNamespaceAndPath("touhou_shrine_maiden", "traditional_shrine_maiden_attire"))),
                     0.0F, 0.0F));
 

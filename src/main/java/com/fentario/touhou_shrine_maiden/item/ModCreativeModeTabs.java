@@ -21,7 +21,7 @@ public class ModCreativeModeTabs {
      * The icon is given as a supplier so GOHEI_SANAE is read only after items are registered. The
      * order of accept calls is the order shown in the tab.
      */
-    public static final Supplier<CreativeModeTab> TUTORIAL_TAB = CREATIVE_MODE_TABS.register("touhou_shrine_maiden",
+    public static final Supplier<CreativeModeTab> TOUHOU_SHRINE_MAIDEN_TAB = CREATIVE_MODE_TABS.register("touhou_shrine_maiden",
             () -> CreativeModeTab.builder()
                     .icon(() -> new ItemStack(ModItems.GOHEI_SANAE.get()))
                     .title(Component.translatable("itemGroup.touhou_shrine_maiden"))
@@ -35,7 +35,7 @@ public class ModCreativeModeTabs {
                         output.accept(ModItems.TRADITIONAL_SHRINE_MAIDEN_LEGGINGS);
 
                         // 原料
-                        output.accept(ModItems.FABRRIC);
+                        output.accept(ModItems.FABRIC);
 
                         output.accept(ModItems.FAITH_IS_FOR_THE_TRANSIENT_PEOPLE_MUSIC_DISC);
 

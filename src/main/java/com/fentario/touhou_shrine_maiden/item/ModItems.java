@@ -21,7 +21,7 @@ public class ModItems {
      */
     public static final DeferredRegister.Items ITEMS = DeferredRegister.createItems("touhou_shrine_maiden");
 
-    public static final DeferredItem<Item> FABRRIC = ITEMS.register("materials/fabric",
+    public static final DeferredItem<Item> FABRIC = ITEMS.register("materials/fabric",
             () -> new Item(new Item.Properties()));
 
     public static final DeferredItem<Item> POWER_POINT_ITEM = ITEMS.register("materials/power_point_item",

@@ -31,8 +31,8 @@ public class ModSounds {
     /**
      * This is only a key; it names a jukebox song with the same id as the sound above.
      */
-    public static final ResourceKey<JukeboxSong> FAITH_IS_FOR_THE_TRANSIENT_PEOPLE_SONG = creatSong("faith_is_for_the_transient_people");
-    private static ResourceKey<JukeboxSong> creatSong(String name) {
+    public static final ResourceKey<JukeboxSong> FAITH_IS_FOR_THE_TRANSIENT_PEOPLE_SONG = createSong("faith_is_for_the_transient_people");
+    private static ResourceKey<JukeboxSong> createSong(String name) {
         return ResourceKey.create(Registries.JUKEBOX_SONG, ResourceLocation.fromNamespaceAndPath("touhou_shrine_maiden", name));
     }
 
